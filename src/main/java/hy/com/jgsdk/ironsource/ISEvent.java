@@ -190,7 +190,7 @@ public class ISEvent {
 	public void offerCredited(JGCreditedDetail credinfo) {
 		if(_platform == 1) {
 			Gson gson = new Gson();
-			UnityPlayer.UnitySendMessage("JGIron", "offerShowFailed", "" + gson.toJson(credinfo));
+			UnityPlayer.UnitySendMessage("JGIron", "offerCredited", "" + gson.toJson(credinfo));
 		}
 	}
 	

@@ -1,0 +1,12 @@
+// Stand-in for Adjust's purchase verification settings (a billing service; not served).
+package com.adjust.sdk.purchase;
+
+public class ADJPConfig {
+    public final String appToken;
+    public final String environment;
+
+    public ADJPConfig(String appToken, String environment) {
+        this.appToken = appToken;
+        this.environment = environment;
+    }
+}
