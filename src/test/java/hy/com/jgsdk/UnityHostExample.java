@@ -4,6 +4,9 @@ import com.unity3d.player.UnityPlayer;
 
 import hy.com.jgsdk.adjust.JGAdJustUtil;
 import hy.com.jgsdk.firebase.FirebMsgUtil;
+import hy.com.jgsdk.firebase.FirebaseUtil;
+import hy.com.jgsdk.firebase.analytics.AnalyticsUtil;
+import hy.com.jgsdk.firebase.crashlytics.CrashlyticsUtil;
 import hy.com.jgsdk.firebase.remoteconfig.RemoteConfigUtil;
 import hy.com.jgsdk.ironsource.ISUtil;
 
@@ -28,6 +31,11 @@ public class UnityHostExample {
         ISUtil.Instance().loadBanner("BANNER", 2, "");
         ISUtil.Instance().getOfferCredits();
 
+        FirebaseUtil.Instance().Init(1);
+        AnalyticsUtil.Instance().Init(1);
+        AnalyticsUtil.Instance().addEvent("level_start", null);
+        CrashlyticsUtil.Instance().Init(1);
+        CrashlyticsUtil.Instance().addLog("level 1 started");
         FirebMsgUtil.Instance().Init(1);
         RemoteConfigUtil.Instance().Init(1);
         RemoteConfigUtil.Instance().fetchAndActivate();
