@@ -183,7 +183,7 @@ public class ISEvent {
 	
 	public void offerShowFailed(int arg) {
 		if(_platform == 1) {
-			UnityPlayer.UnitySendMessage("JGIron", "offerShowFailed", "");
+			UnityPlayer.UnitySendMessage("JGIron", "offerShowFailed", "" + arg);
 		}
 	}
 	

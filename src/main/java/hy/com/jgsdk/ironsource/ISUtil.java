@@ -67,14 +67,11 @@ public class ISUtil {
 	 * @param p
 	 */
 	public void Init(String configJson, int p) {
-		// Only the first call has effect. Later calls with another config or platform are ignored.
+		// Only the first call with a config has effect. Later calls with another config or platform are ignored.
 		if(isInit) {
 			return;
 		}
 		
-		// isInit is set before the config is parsed. If parsing yields null, nothing is
-		// initialised and later calls still return early.
-		isInit = true;
 		Log.i("iron_source_Init", "初始化广告");
 		
 		// ISEvent gets the platform first, so callbacks from the listeners below reach Unity.
@@ -94,6 +91,8 @@ public class ISUtil {
 		
 		if(cfg != null)
         {
+        	// Set only once a config is read, so a call with an empty or malformed config can be retried.
+        	isInit = true;
         	if (cfg.isAdUnit() && cfg.isOffer()) {
             	SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
                 IronSource.init(getActivity(), cfg.getKey(),

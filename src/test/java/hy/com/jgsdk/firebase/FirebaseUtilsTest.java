@@ -21,6 +21,7 @@ import hy.com.jgsdk.UnityHost;
 import hy.com.jgsdk.firebase.analytics.AnalyticsUtil;
 import hy.com.jgsdk.firebase.crashlytics.CrashlyticsUtil;
 import hy.com.jgsdk.firebase.listener.MessagingListener;
+import hy.com.jgsdk.firebase.listener.RemoteListener;
 import hy.com.jgsdk.firebase.remoteconfig.RemoteConfigUtil;
 import hy.com.jgsdk.ironsource.ISUtil;
 
@@ -81,7 +82,9 @@ public class FirebaseUtilsTest {
         RemoteConfigUtil.Instance().fetchAndActivate();
         idle();
         RemoteConfigUtil.Instance().fetchAndActivate();
-        assertEquals(asList("remotefetchAndActivate:true", "remotefetchAndActivate:false"), received("Firebase"));
+        new RemoteListener().onComplete(Tasks.forException(new Exception("offline")));
+        assertEquals(asList("remotefetchAndActivate:true", "remotefetchAndActivate:false",
+                "remotefetchAndActivate:false"), received("Firebase"));
     }
 
     @Test

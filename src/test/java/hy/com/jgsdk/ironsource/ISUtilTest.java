@@ -96,8 +96,9 @@ public class ISUtilTest {
     @Test
     public void initActsOnceAndOnlyPlatformOneReachesUnity() throws Exception {
         ISUtil.Instance().Init(null, 1);
+        ISUtil.Instance().Init(OFFER, 1);
         ISUtil.Instance().Init(ALL, 1);
-        assertTrue(IronSource.started.isEmpty());
+        assertEquals(EnumSet.of(AD_UNIT.OFFERWALL), IronSource.started);
 
         setUp();
         ISUtil.Instance().Init(ALL, 2);
@@ -272,7 +273,7 @@ public class ISUtilTest {
         assertEquals(asList("offerOpened:", "offerClose:", "offerOpened:", "offerClose:",
                 "offerCredited:{\"credits\":5,\"totalCredits\":20,\"totalCreditsFlag\":false}",
                 "offerCredited:{\"credits\":0,\"totalCredits\":20,\"totalCreditsFlag\":false}",
-                "offerShowFailed:", "offerCreditsFailed:602"), received("JGIron"));
+                "offerShowFailed:602", "offerCreditsFailed:602"), received("JGIron"));
     }
 
     @Test
