@@ -45,7 +45,6 @@ public class ISEvent {
 	
 	public void videoOpen() {
 		if(_platform == 1) {
-			Gson gson = new Gson();
 			UnityPlayer.UnitySendMessage("JGIron", "videoOpen", "");
 		}
 	}
@@ -66,21 +65,18 @@ public class ISEvent {
 
 	public void videoStart() {
 		if(_platform == 1) {
-			Gson gson = new Gson();
 			UnityPlayer.UnitySendMessage("JGIron", "videoStart", "");
 		}
 	}
 
 	public void videoEnd() {
 		if(_platform == 1) {
-			Gson gson = new Gson();
 			UnityPlayer.UnitySendMessage("JGIron", "videoEnd", "");
 		}
 	}
 
 	public void videoClose() {
 		if(_platform == 1) {
-			Gson gson = new Gson();
 			UnityPlayer.UnitySendMessage("JGIron", "videoClose", "");
 		}
 	}
@@ -190,7 +186,7 @@ public class ISEvent {
 	public void offerCredited(JGCreditedDetail credinfo) {
 		if(_platform == 1) {
 			Gson gson = new Gson();
-			UnityPlayer.UnitySendMessage("JGIron", "offerCredited", "" + gson.toJson(credinfo));
+			UnityPlayer.UnitySendMessage("JGIron", "offerCredited", gson.toJson(credinfo));
 		}
 	}
 	
