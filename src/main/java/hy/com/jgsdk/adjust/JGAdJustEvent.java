@@ -16,8 +16,8 @@ public class JGAdJustEvent {
 	}
 	
 	private int _platform;
-	public void Init(int p) {
-		_platform = p;
+	public void Init(int platform) {
+		_platform = platform;
 	}
 	
 	public void verifyOk(VerificationInfo info) {

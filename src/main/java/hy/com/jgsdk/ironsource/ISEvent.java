@@ -21,8 +21,8 @@ public class ISEvent {
 	}
 	
 	private int _platform;
-	public void Init(int p) {
-		_platform = p;
+	public void Init(int platform) {
+		_platform = platform;
 	}
 	
 	public void videoChanged(boolean isAvailable) {
@@ -165,9 +165,9 @@ public class ISEvent {
 		}
 	}
 	
-	public void offerAvailable(boolean availiable) {
+	public void offerAvailable(boolean available) {
 		if(_platform == 1) {
-			UnityPlayer.UnitySendMessage("JGIron", "offerAvailable", "" + availiable);
+			UnityPlayer.UnitySendMessage("JGIron", "offerAvailable", "" + available);
 		}
 	}
 	

@@ -64,9 +64,9 @@ public class ISUtil {
 	/**
 	 * 初始化
 	 * @param configJson
-	 * @param p
+	 * @param platform
 	 */
-	public void Init(String configJson, int p) {
+	public void Init(String configJson, int platform) {
 		// Only the first call with a config has effect. Later calls with another config or platform are ignored.
 		if(isInit) {
 			return;
@@ -75,7 +75,7 @@ public class ISUtil {
 		Log.i("iron_source_Init", "初始化广告");
 		
 		// ISEvent gets the platform first, so callbacks from the listeners below reach Unity.
-		ISEvent.Instance().Init(p);
+		ISEvent.Instance().Init(platform);
 		
 		// Listeners are registered before IronSource.init, so callbacks raised by init already
 		// have a target.
